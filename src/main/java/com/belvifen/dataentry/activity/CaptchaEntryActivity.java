@@ -71,7 +71,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
     public long mMinutes = 0;
     public long mSeconds = 0;
     public long mMilliSeconds = 0;
-    public RewardEarnActivity.TimerListener mListener;
+    public TimerListener mListener;
 
     public String subscribe_date, expire_date, is_active;
     public int coin_total;
@@ -394,7 +394,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         }
     }
 
-    public void setOnTimerListener(RewardEarnActivity.TimerListener listener) {
+    public void setOnTimerListener(TimerListener listener) {
         mListener = listener;
     }
 

@@ -22,14 +22,14 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.c.f_2;
-import c.a.c.o;
-import c.a.c.q;
-import c.a.c.v;
-import c.a.c.x.j_2;
-import c.d.a.c_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.squareup.picasso.Picasso;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -58,7 +58,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DataEntryActivity extends i_2 {
+public class DataEntryActivity extends AppCompatActivity {
     public EditText dataEt;
     public Button saveBt;
     public LinearLayout placeholderLL;
@@ -92,7 +92,7 @@ public class DataEntryActivity extends i_2 {
                 builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
                 builder.appendQueryParameter("username", username);
 
-                o<String> stringRequest = new j_2(0 /* GET */, builder.toString(), new q.b_2<String>() {
+                Request<String> stringRequest = new StringRequest(0 /* GET */, builder.toString(), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -138,9 +138,9 @@ public class DataEntryActivity extends i_2 {
                             e.printStackTrace();
                         }
                     }
-                }, new q.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(v error) {
+                    public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
                     }
                 }) {
@@ -151,7 +151,7 @@ public class DataEntryActivity extends i_2 {
                     }
                 };
 
-                stringRequest.setRetryPolicy(new f_2(60000, 1, 1.0f));
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                 stringRequest.setShouldCache(false);
                 MySingleton.getInstance(DataEntryActivity.this).addToRequestque(stringRequest);
             } else {
@@ -170,7 +170,7 @@ public class DataEntryActivity extends i_2 {
             Uri.Builder builder = Uri.parse(Constant.GET_SETTING_DATA_URL).buildUpon();
             builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
 
-            o<String> stringRequest = new j_2(0 /* GET */, builder.toString(), new q.b_2<String>() {
+            Request<String> stringRequest = new StringRequest(0 /* GET */, builder.toString(), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {
@@ -225,9 +225,9 @@ public class DataEntryActivity extends i_2 {
                         e.printStackTrace();
                     }
                 }
-            }, new q.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(v error) {
+                public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
                 }
             }) {
@@ -238,7 +238,7 @@ public class DataEntryActivity extends i_2 {
                 }
             };
 
-            stringRequest.setRetryPolicy(new f_2(60000, 1, 1.0f));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             MySingleton.getInstance(DataEntryActivity.this).addToRequestque(stringRequest);
         } else {
@@ -256,7 +256,7 @@ public class DataEntryActivity extends i_2 {
             builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
             builder.appendQueryParameter("username", username);
 
-            o<String> stringRequest = new j_2(1 /* POST */, builder.toString(), new q.b_2<String>() {
+            Request<String> stringRequest = new StringRequest(1 /* POST */, builder.toString(), new Response.Listener<String>() {
                 @SuppressLint("SimpleDateFormat")
                 @Override
                 public void onResponse(String response) {
@@ -293,9 +293,9 @@ public class DataEntryActivity extends i_2 {
                         e.printStackTrace();
                     }
                 }
-            }, new q.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(v error) {
+                public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
                 }
             }) {
@@ -306,7 +306,7 @@ public class DataEntryActivity extends i_2 {
                 }
             };
 
-            stringRequest.setRetryPolicy(new f_2(60000, 1, 1.0f));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             MySingleton.getInstance(DataEntryActivity.this).addToRequestque(stringRequest);
         } else {
@@ -325,7 +325,7 @@ public class DataEntryActivity extends i_2 {
             builder.appendQueryParameter("username", username);
             builder.appendQueryParameter("subscribe", subscribe);
 
-            o<String> stringRequest = new j_2(0 /* GET */, builder.toString(), new q.b_2<String>() {
+            Request<String> stringRequest = new StringRequest(0 /* GET */, builder.toString(), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {
@@ -354,9 +354,9 @@ public class DataEntryActivity extends i_2 {
                                 saveBt.setEnabled(true);
                             }
 
-                            c_2.d(getApplicationContext())
-                                    .j(Config.FILE_PATH_URL + "admin/" + image_location)
-                                    .e(docIv);
+                            Picasso.with(getApplicationContext())
+                                    .load(Config.FILE_PATH_URL + "admin/" + image_location)
+                                    .into(docIv);
 
                             if (!data_entry.isEmpty() && !data_entry.equals("null")) {
                                 dataEt.setText(data_entry);
@@ -375,17 +375,17 @@ public class DataEntryActivity extends i_2 {
                                 saveBt.setEnabled(true);
                             }
 
-                            c_2.d(getApplicationContext())
-                                    .j(Config.FILE_PATH_URL + "admin/" + image_location)
-                                    .e(docIv);
+                            Picasso.with(getApplicationContext())
+                                    .load(Config.FILE_PATH_URL + "admin/" + image_location)
+                                    .into(docIv);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
-            }, new q.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(v error) {
+                public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
                 }
             }) {
@@ -396,7 +396,7 @@ public class DataEntryActivity extends i_2 {
                 }
             };
 
-            stringRequest.setRetryPolicy(new f_2(60000, 1, 1.0f));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             MySingleton.getInstance(DataEntryActivity.this).addToRequestque(stringRequest);
         } else {
@@ -417,7 +417,7 @@ public class DataEntryActivity extends i_2 {
             builder.appendQueryParameter("data_entry", data_entry);
             builder.appendQueryParameter("subscribe", subscribe);
 
-            o<String> stringRequest = new j_2(0 /* GET */, builder.toString(), new q.b_2<String>() {
+            Request<String> stringRequest = new StringRequest(0 /* GET */, builder.toString(), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {
@@ -441,9 +441,9 @@ public class DataEntryActivity extends i_2 {
                         saveBt.setEnabled(true);
                     }
                 }
-            }, new q.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(v error) {
+                public void onErrorResponse(VolleyError error) {
                     saveBt.setEnabled(true);
                 }
             }) {
@@ -454,7 +454,7 @@ public class DataEntryActivity extends i_2 {
                 }
             };
 
-            stringRequest.setRetryPolicy(new f_2(60000, 1, 1.0f));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             MySingleton.getInstance(DataEntryActivity.this).addToRequestque(stringRequest);
         } else {
@@ -467,8 +467,8 @@ public class DataEntryActivity extends i_2 {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Data Entry");
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -618,7 +618,7 @@ public class DataEntryActivity extends i_2 {
     public long mSeconds = 0; // Seconds to count down
     public long mMilliSeconds = 0; //mHours + mMinutes + mSeconds
     public CountDownTimer mCountDownTimer;
-    public RewardEarnActivity.TimerListener mListener;
+    public TimerListener mListener;
     public CharSequence mSuffixText;
     public CharSequence mPrefixText;
 
@@ -632,14 +632,14 @@ public class DataEntryActivity extends i_2 {
     }
 
     /**
-     * Set a {@link RewardEarnActivity.TimerListener} to get notified of the event.
+     * Set a {@link TimerListener} to get notified of the event.
      */
-    public void setOnTimerListener(RewardEarnActivity.TimerListener listener) {
+    public void setOnTimerListener(TimerListener listener) {
         mListener = listener;
     }
 
     /**
-     * Set the duration before calling {@link RewardEarnActivity.TimerListener#onFinish()}.
+     * Set the duration before calling {@link TimerListener#onFinish()}.
      *
      * @param milliseconds the duration to countdown
      */

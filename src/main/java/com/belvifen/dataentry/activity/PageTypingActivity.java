@@ -23,13 +23,13 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.c.f_2;
-import c.a.c.o;
-import c.a.c.q;
-import c.a.c.v;
-import c.a.c.x.j_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -58,7 +58,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PageTypingActivity extends i_2 {
+public class PageTypingActivity extends AppCompatActivity {
 
     public int reward_coin, reward_limit, view_coin, view_limit;
     public int page_typing_price_free, page_typing_limit_free, page_typing_price_paid, page_typing_limit_paid;
@@ -84,7 +84,7 @@ public class PageTypingActivity extends i_2 {
 
     public CharSequence mPrefixText, mSuffixText;
     public long mHours = 0, mMinutes = 0, mSeconds = 0, mMilliSeconds = 0;
-    public RewardEarnActivity.TimerListener mListener;
+    public TimerListener mListener;
     public CountDownTimer mCountDownTimer;
     public TextView content;
 
@@ -166,8 +166,8 @@ public class PageTypingActivity extends i_2 {
         setSupportActionBar(toolbar);
         toolbar.setTitle("Page Typing");
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -266,8 +266,8 @@ public class PageTypingActivity extends i_2 {
             builder.appendQueryParameter("subscribe", subscribe);
 
             // Request a string response from the provided URL (GET).
-            o<String> stringRequest = new j_2(0, builder.toString(),
-                    new q.b_2<String>() {
+            Request<String> stringRequest = new StringRequest(0, builder.toString(),
+                    new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             try {
@@ -292,9 +292,9 @@ public class PageTypingActivity extends i_2 {
                                 saveBt.setEnabled(true);
                             }
                         }
-                    }, new q.a_2() {
+                    }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(v error) {
+                public void onErrorResponse(VolleyError error) {
                     saveBt.setEnabled(true);
                 }
             }) {
@@ -305,7 +305,7 @@ public class PageTypingActivity extends i_2 {
                 }
             };
 
-            stringRequest.setRetryPolicy(new f_2(
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
                     1,
                     1.0f));
@@ -331,8 +331,8 @@ public class PageTypingActivity extends i_2 {
             builder.appendQueryParameter("subscribe", subscribe);
 
             // Request a string response from the provided URL (GET).
-            o<String> stringRequest = new j_2(0, builder.toString(),
-                    new q.b_2<String>() {
+            Request<String> stringRequest = new StringRequest(0, builder.toString(),
+                    new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
 
@@ -360,9 +360,9 @@ public class PageTypingActivity extends i_2 {
                                         saveBt.setEnabled(true);
                                     }
 
-                                    c.d.a.c_2.d(getApplicationContext())
-                                            .j(Config.FILE_PATH_URL + "admin/" + image_location)
-                                            .e(docIv);
+                                    com.squareup.picasso.Picasso.with(getApplicationContext())
+                                            .load(Config.FILE_PATH_URL + "admin/" + image_location)
+                                            .into(docIv);
 
                                     if (!data_entry.isEmpty() && !data_entry.equals("null")) {
                                         dataEt.setText(data_entry);
@@ -381,18 +381,18 @@ public class PageTypingActivity extends i_2 {
                                         saveBt.setEnabled(true);
                                     }
 
-                                    c.d.a.c_2.d(getApplicationContext())
-                                            .j(Config.FILE_PATH_URL + "admin/" + image_location)
-                                            .e(docIv);
+                                    com.squareup.picasso.Picasso.with(getApplicationContext())
+                                            .load(Config.FILE_PATH_URL + "admin/" + image_location)
+                                            .into(docIv);
                                 }
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
-                    }, new q.a_2() {
+                    }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(v error) {
+                public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
                 }
             }) {
@@ -403,7 +403,7 @@ public class PageTypingActivity extends i_2 {
                 }
             };
 
-            stringRequest.setRetryPolicy(new f_2(
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
                     1,
                     1.0f));
@@ -427,8 +427,8 @@ public class PageTypingActivity extends i_2 {
                 builder.appendQueryParameter("username", username);
 
                 // Request a string response from the provided URL (GET).
-                o<String> stringRequest = new j_2(0, builder.toString(),
-                        new q.b_2<String>() {
+                Request<String> stringRequest = new StringRequest(0, builder.toString(),
+                        new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
                                 try {
@@ -476,9 +476,9 @@ public class PageTypingActivity extends i_2 {
                                 }
 
                             }
-                        }, new q.a_2() {
+                        }, new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(v error) {
+                    public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
                     }
                 }) {
@@ -489,7 +489,7 @@ public class PageTypingActivity extends i_2 {
                     }
                 };
 
-                stringRequest.setRetryPolicy(new f_2(
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                         60000,
                         1,
                         1.0f));
@@ -518,8 +518,8 @@ public class PageTypingActivity extends i_2 {
             builder.appendQueryParameter("username", username);
 
             // Request a string response from the provided URL (POST).
-            o<String> stringRequest = new j_2(1, builder.toString(),
-                    new q.b_2<String>() {
+            Request<String> stringRequest = new StringRequest(1, builder.toString(),
+                    new Response.Listener<String>() {
                         @SuppressLint("SimpleDateFormat")
                         @Override
                         public void onResponse(String response) {
@@ -561,9 +561,9 @@ public class PageTypingActivity extends i_2 {
                             }
 
                         }
-                    }, new q.a_2() {
+                    }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(v error) {
+                public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
                 }
             }) {
@@ -574,7 +574,7 @@ public class PageTypingActivity extends i_2 {
                 }
             };
 
-            stringRequest.setRetryPolicy(new f_2(
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
                     1,
                     1.0f));
@@ -597,8 +597,8 @@ public class PageTypingActivity extends i_2 {
             builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
 
             // Request a string response from the provided URL (GET).
-            o<String> stringRequest = new j_2(0, builder.toString(),
-                    new q.b_2<String>() {
+            Request<String> stringRequest = new StringRequest(0, builder.toString(),
+                    new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             try {
@@ -652,9 +652,9 @@ public class PageTypingActivity extends i_2 {
                                 e.printStackTrace();
                             }
                         }
-                    }, new q.a_2() {
+                    }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(v error) {
+                public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
                 }
             }) {
@@ -665,7 +665,7 @@ public class PageTypingActivity extends i_2 {
                 }
             };
 
-            stringRequest.setRetryPolicy(new f_2(
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
                     1,
                     1.0f));
@@ -805,7 +805,7 @@ public class PageTypingActivity extends i_2 {
         };
     }
 
-    public void setOnTimerListener(RewardEarnActivity.TimerListener listener) {
+    public void setOnTimerListener(TimerListener listener) {
         mListener = listener;
     }
 
