@@ -562,7 +562,7 @@ public class DataEntryActivity extends AppCompatActivity {
 
         titleTv.setText("Congratulations !");
         contentTv.setText("Work Successfully Submitted. It will take 24 hours to review your work." +
-                "Today Data Entry Work Left: " + (data_entry_limit_free - (Integer.parseInt(today_tried) + 1)));
+                "Today Data Entry Work Left: " + ((subscribe.equals("paid") ? data_entry_limit_paid : data_entry_limit_free) - (Integer.parseInt(today_tried) + 1)));
 
         dialogPauseOffer.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
             @Override

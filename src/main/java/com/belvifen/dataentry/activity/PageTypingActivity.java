@@ -695,7 +695,7 @@ public class PageTypingActivity extends AppCompatActivity {
         TextView contentTxt = dialog.findViewById(R.id.content);
 
         title.setText("Congratulations !");
-        contentTxt.setText("Work Successfully Submitted. It will take 24 hours to review your work." + "Today Data Entry Work Left: " + (page_typing_limit_free - (Integer.parseInt(today_tried) + 1)));
+        contentTxt.setText("Work Successfully Submitted. It will take 24 hours to review your work." + "Today Data Entry Work Left: " + ((subscribe.equals("paid") ? page_typing_limit_paid : page_typing_limit_free) - (Integer.parseInt(today_tried) + 1)));
 
         dialog.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
             @Override
