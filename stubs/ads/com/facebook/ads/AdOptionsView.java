@@ -9,4 +9,9 @@ public class AdOptionsView extends View {
     public AdOptionsView(Context context, NativeBannerAd ad, NativeAdLayout layout) {
         super(context);
     }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }

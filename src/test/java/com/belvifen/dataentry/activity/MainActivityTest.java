@@ -34,7 +34,8 @@ public class MainActivityTest extends ServerTestSupport {
         PageTypingActivity pageTyping = open(main, main.findViewById(R.id.pageTypingBt), PageTypingActivity.class);
         assertEquals("Page Typing", ((Toolbar) pageTyping.findViewById(R.id.toolbar)).getTitle().toString());
 
-        waitFor(() -> !MainActivity.toolwallet.getText().toString().equals("0"));
+        waitFor(() -> pageTyping.today_tried != null); // the last answer the three screens asked for
+        assertEquals("120", MainActivity.toolwallet.getText().toString());
         MyWalletActivity wallet = open(captcha, captcha.subscribeBt, MyWalletActivity.class);
         assertEquals("120 coins", ((TextView) wallet.findViewById(R.id.walletTv)).getText().toString());
     }
