@@ -3,10 +3,14 @@ package com.belvifen.dataentry;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belvifen.dataentry.activity.MainActivity;
 import com.belvifen.dataentry.common.Config;
@@ -22,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
@@ -70,6 +75,15 @@ public abstract class ServerTestSupport {
             throw new AssertionError("started " + intent.getComponent());
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected static void disconnect() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    protected static String dialogText(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** Calls the server as the app does, outside the app. */

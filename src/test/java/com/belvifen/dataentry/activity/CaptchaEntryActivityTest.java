@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
@@ -25,7 +23,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,10 +45,6 @@ public class CaptchaEntryActivityTest extends ServerTestSupport {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     private int serverCoins(String username) throws Exception {
         return new JSONObject(call(Constant.PROFILE_URL + "?username=" + username))
                 .getJSONArray("result").getJSONObject(0).getInt("coin_total");
@@ -69,7 +62,7 @@ public class CaptchaEntryActivityTest extends ServerTestSupport {
         String code = captcha.captchaImageView.getCaptchaCode();
         Dialog dialog = submit(captcha, code);
 
-        assertEquals("Congratulations !", text(dialog, R.id.title));
+        assertEquals("Congratulations !", dialogText(dialog, R.id.title));
         assertEquals(122, serverCoins("alice"));
         assertEquals("2", captcha.coinTv.getText().toString());
         assertEquals("4", captcha.countTv.getText().toString());
@@ -83,7 +76,7 @@ public class CaptchaEntryActivityTest extends ServerTestSupport {
         CaptchaEntryActivity captcha = openCaptcha("alice", "alice123");
         Dialog dialog = submit(captcha, captcha.captchaImageView.getCaptchaCode() + "x");
 
-        assertEquals("Oops !!!", text(dialog, R.id.title));
+        assertEquals("Oops !!!", dialogText(dialog, R.id.title));
         assertEquals(119, serverCoins("alice"));
         assertEquals("-1", captcha.coinTv.getText().toString());
         assertEquals("4", captcha.countTv.getText().toString());
@@ -114,13 +107,13 @@ public class CaptchaEntryActivityTest extends ServerTestSupport {
         assertEquals("10", captcha.coinTv.getText().toString());
 
         Dialog dialog = submit(captcha, captcha.captchaImageView.getCaptchaCode());
-        assertEquals("You Have Done Your Task Today.", text(dialog, R.id.title));
-        String first = text(dialog, R.id.content);
+        assertEquals("You Have Done Your Task Today.", dialogText(dialog, R.id.title));
+        String first = dialogText(dialog, R.id.content);
         assertTrue(first, first.matches("\\d\\d:[0-5]\\d:[0-5]\\d"));
         assertEquals(10, serverCoins("bob"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(text(dialog, R.id.content).compareTo(first) < 0);
+        assertTrue(dialogText(dialog, R.id.content).compareTo(first) < 0);
     }
 
     @Test
@@ -153,8 +146,7 @@ public class CaptchaEntryActivityTest extends ServerTestSupport {
     @Test
     public void noNetworkIsToldAndNothingLoads() {
         MainActivity main = signIn("alice", "alice123");
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        disconnect();
         CaptchaEntryActivity captcha = open(main, main.findViewById(R.id.captchaEntryBt), CaptchaEntryActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +33,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,10 +103,6 @@ public class WorkScreensTest extends ServerTestSupport {
         activity.findViewById(R.id.saveBt).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != before);
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static String dialogText(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     private void submitOnServer(String username, int document) throws Exception {
@@ -206,8 +199,7 @@ public class WorkScreensTest extends ServerTestSupport {
     @Test
     public void noNetworkIsTold() {
         MainActivity main = signIn("alice", "alice123");
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        disconnect();
         Activity activity = open(main, main.findViewById(button), screen);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
