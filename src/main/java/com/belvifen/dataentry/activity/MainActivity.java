@@ -49,6 +49,9 @@ public class MainActivity extends AppCompatActivity {
 
         session = new SessionManager(getApplicationContext());
         showWork(session.isLoggedIn());
+        if (session.isLoggedIn()) {
+            loadProfile(session.getUserDetails().get(SessionManager.KEY_USERNAME));
+        }
 
         loginBt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,6 +104,7 @@ public class MainActivity extends AppCompatActivity {
                             if (object.getString("success").equals("1")) {
                                 session.createLoginSession(object.getString("id"), username, password);
                                 showWork(true);
+                                loadProfile(username);
                             } else {
                                 Toast.makeText(MainActivity.this, object.getString("msg"), Toast.LENGTH_SHORT).show();
                             }
@@ -112,6 +116,39 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 loginBt.setEnabled(true);
+                Toast.makeText(MainActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+            }
+        });
+
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+        request.setShouldCache(false);
+        MySingleton.getInstance(MainActivity.this).addToRequestque(request);
+    }
+
+    private void loadProfile(String username) {
+        if (!new ExtraOperations().haveNetworkConnection(MainActivity.this)) {
+            return;
+        }
+        Uri.Builder builder = Uri.parse(Constant.PROFILE_URL).buildUpon();
+        builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
+        builder.appendQueryParameter("username", username);
+
+        StringRequest request = new StringRequest(Request.Method.POST, builder.toString(),
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String s) {
+                        try {
+                            JSONObject object = new JSONObject(s).getJSONArray("result").getJSONObject(0);
+                            if (object.getString("success").equals("1")) {
+                                toolwallet.setText(String.valueOf(object.getInt("coin_total")));
+                            }
+                        } catch (JSONException e) {
+                            Toast.makeText(MainActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
                 Toast.makeText(MainActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
             }
         });

@@ -152,6 +152,6 @@ public class CaptchaEntryActivityTest extends ServerTestSupport {
 
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, captcha.statusTv.getVisibility());
-        assertEquals("0", MainActivity.toolwallet.getText().toString());
+        assertEquals(0, captcha.coin_total); // the screen asked for no profile
     }
 }

@@ -26,6 +26,13 @@ public class MainActivityTest extends ServerTestSupport {
         MainActivity main = signIn("alice", "alice123");
         assertEquals(View.GONE, main.loginLL.getVisibility());
         assertEquals("1", new SessionManager(main).getUserDetails().get("id"));
+        waitFor(() -> !"0".contentEquals(MainActivity.toolwallet.getText()));
+        assertEquals("120", MainActivity.toolwallet.getText().toString());
+
+        main = start(); // signed in already
+        assertEquals(View.VISIBLE, main.workLL.getVisibility());
+        waitFor(() -> !"0".contentEquals(MainActivity.toolwallet.getText()));
+        assertEquals("120", MainActivity.toolwallet.getText().toString());
 
         CaptchaEntryActivity captcha = open(main, main.findViewById(R.id.captchaEntryBt), CaptchaEntryActivity.class);
         assertEquals("Captcha Entry", ((Toolbar) captcha.findViewById(R.id.toolbar)).getTitle().toString());
