@@ -417,6 +417,12 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        stopCountDown();
+        super.onDestroy();
+    }
+
     private void calculateTime(long milliSeconds) {
 
         long SECOND = 1000;
@@ -679,6 +685,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
                         .buildUpon();
                 builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
                 builder.appendQueryParameter("username", username);
+                builder.appendQueryParameter("password", password);
                 builder.appendQueryParameter("coins", coins);
                 builder.appendQueryParameter("type", type);
                 builder.appendQueryParameter("subscribe", subscribe);
@@ -726,6 +733,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
                                     }
                                 } catch (JSONException e) {
                                     captchaBt.setEnabled(true);
+                                    Toast.makeText(CaptchaEntryActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
                                 }
 
 
@@ -757,6 +765,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
                         .buildUpon();
                 builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
                 builder.appendQueryParameter("username", username);
+                builder.appendQueryParameter("password", password);
                 builder.appendQueryParameter("coins", coins);
                 builder.appendQueryParameter("subscribe", subscribe);
                 builder.appendQueryParameter("type", type);
@@ -802,6 +811,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
 
                                 } catch (JSONException e) {
                                     captchaBt.setEnabled(true);
+                                    Toast.makeText(CaptchaEntryActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
                                 }
 
                             }
@@ -911,6 +921,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         dialog.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                stopCountDown();
                 dialog.dismiss();
             }
         });

@@ -292,6 +292,7 @@ public class DataEntryActivity extends AppCompatActivity {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
+                    loadDaraEntry();
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -405,6 +406,7 @@ public class DataEntryActivity extends AppCompatActivity {
     }
 
     private void addDataEntry() {
+        saveBt.setEnabled(false);
         ExtraOperations extraOperations = new ExtraOperations();
         Boolean isNetwork = extraOperations.haveNetworkConnection(DataEntryActivity.this);
 
@@ -412,6 +414,7 @@ public class DataEntryActivity extends AppCompatActivity {
             Uri.Builder builder = Uri.parse(Constant.ADD_DATA_ENTRY_URL).buildUpon();
             builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
             builder.appendQueryParameter("username", username);
+            builder.appendQueryParameter("password", password);
             builder.appendQueryParameter("user_id", id);
             builder.appendQueryParameter("data_entry_id", data_entry_id);
             builder.appendQueryParameter("data_entry", data_entry);
@@ -439,6 +442,7 @@ public class DataEntryActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         saveBt.setEnabled(true);
+                        Toast.makeText(DataEntryActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -504,9 +508,9 @@ public class DataEntryActivity extends AppCompatActivity {
         Boolean isNetwork = extraOperations.haveNetworkConnection(getApplicationContext());
 
         if (isNetwork) {
+            // the profile's answer sets subscribe, then asks for the next document
             loadProfile();
             loadSetting();
-            loadDaraEntry();
 
         } else {
             Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
@@ -655,11 +659,16 @@ public class DataEntryActivity extends AppCompatActivity {
         }
     }
 
-    @SuppressWarnings("unused")
     public void stopCountDown() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        stopCountDown();
+        super.onDestroy();
     }
 
     private void calculateTime(long milliseconds) {

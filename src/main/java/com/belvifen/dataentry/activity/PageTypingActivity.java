@@ -116,9 +116,9 @@ public class PageTypingActivity extends AppCompatActivity {
         //check internet is connected or not connected
         boolean hasConnection = new ExtraOperations().haveNetworkConnection(getApplicationContext());
         if (hasConnection) {
+            // the profile's answer sets subscribe, then asks for the next document
             loadProfile();
             loadSetting();
-            loadDaraEntry();
         } else {
             Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
@@ -254,12 +254,14 @@ public class PageTypingActivity extends AppCompatActivity {
 
     /////ADD DATA ENTRY//////////////////////
     private void addDataEntry() {
+        saveBt.setEnabled(false);
         final boolean hasConnection = new ExtraOperations().haveNetworkConnection(PageTypingActivity.this);
         if (hasConnection) {
             Uri.Builder builder = Uri.parse(Constant.ADD_DATA_ENTRY_URL).buildUpon();
             //Access Key Security
             builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
             builder.appendQueryParameter("username", username);
+            builder.appendQueryParameter("password", password);
             builder.appendQueryParameter("user_id", id);
             builder.appendQueryParameter("data_entry_id", data_entry_id);
             builder.appendQueryParameter("data_entry", data_entry);
@@ -290,6 +292,7 @@ public class PageTypingActivity extends AppCompatActivity {
 
                             } catch (JSONException e) {
                                 saveBt.setEnabled(true);
+                                Toast.makeText(PageTypingActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
                             }
                         }
                     }, new Response.ErrorListener() {
@@ -559,7 +562,7 @@ public class PageTypingActivity extends AppCompatActivity {
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-
+                            loadDaraEntry();
                         }
                     }, new Response.ErrorListener() {
                 @Override
@@ -831,6 +834,12 @@ public class PageTypingActivity extends AppCompatActivity {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        stopCountDown();
+        super.onDestroy();
     }
 
     public TextView getCoinTv() {

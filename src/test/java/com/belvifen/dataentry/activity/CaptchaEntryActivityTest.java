@@ -100,7 +100,7 @@ public class CaptchaEntryActivityTest extends ServerTestSupport {
     @Test
     public void dayLimitShowsATickingCountdown() throws Exception {
         for (int i = 0; i < 5; i++) {
-            call(Constant.ADD_CAPTCHA_URL + "?username=bob&coins=2&type=credit&subscribe=free");
+            call(Constant.ADD_CAPTCHA_URL + "?username=bob&password=bob123&coins=2&type=credit&subscribe=free");
         }
         CaptchaEntryActivity captcha = openCaptcha("bob", "bob123");
         assertEquals("0", captcha.countTv.getText().toString());

@@ -106,7 +106,7 @@ public class WorkScreensTest extends ServerTestSupport {
     }
 
     private void submitOnServer(String username, int document) throws Exception {
-        call(Constant.ADD_DATA_ENTRY_URL + "?username=" + username + "&user_id=0&data_entry_id=" + document
+        call(Constant.ADD_DATA_ENTRY_URL + "?username=" + username + "&password=" + username + "123&user_id=0&data_entry_id=" + document
                 + "&data_entry=typed&subscribe=paid");
     }
 
@@ -143,6 +143,16 @@ public class WorkScreensTest extends ServerTestSupport {
         assertTrue(text(recreated(), R.id.dataEt).startsWith(prefilled));
 
         open(recreated(), recreated().findViewById(R.id.notificationCard), MyWalletActivity.class);
+    }
+
+    @Test
+    public void saveStaysOffUntilTheServerAnswers() {
+        Activity activity = openScreen("alice", "alice123");
+        ((EditText) activity.findViewById(R.id.dataEt)).setText(GOOD_TEXT);
+        activity.findViewById(R.id.saveBt).performClick();
+        assertFalse(activity.findViewById(R.id.saveBt).isEnabled()); // a second tap sends nothing
+        waitFor(() -> activity.findViewById(R.id.saveBt).isEnabled());
+        assertEquals(GOOD_TEXT, server.submission("alice", String.valueOf(firstDocument)));
     }
 
     @Test
