@@ -92,7 +92,7 @@ public class DataEntryActivity extends AppCompatActivity {
                 builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
                 builder.appendQueryParameter("username", username);
 
-                Request<String> stringRequest = new StringRequest(0 /* GET */, builder.toString(), new Response.Listener<String>() {
+                Request<String> stringRequest = new StringRequest(Request.Method.GET, builder.toString(), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -170,7 +170,7 @@ public class DataEntryActivity extends AppCompatActivity {
             Uri.Builder builder = Uri.parse(Constant.GET_SETTING_DATA_URL).buildUpon();
             builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
 
-            Request<String> stringRequest = new StringRequest(0 /* GET */, builder.toString(), new Response.Listener<String>() {
+            Request<String> stringRequest = new StringRequest(Request.Method.GET, builder.toString(), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {
@@ -256,7 +256,7 @@ public class DataEntryActivity extends AppCompatActivity {
             builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
             builder.appendQueryParameter("username", username);
 
-            Request<String> stringRequest = new StringRequest(1 /* POST */, builder.toString(), new Response.Listener<String>() {
+            Request<String> stringRequest = new StringRequest(Request.Method.POST, builder.toString(), new Response.Listener<String>() {
                 @SuppressLint("SimpleDateFormat")
                 @Override
                 public void onResponse(String response) {
@@ -326,7 +326,7 @@ public class DataEntryActivity extends AppCompatActivity {
             builder.appendQueryParameter("username", username);
             builder.appendQueryParameter("subscribe", subscribe);
 
-            Request<String> stringRequest = new StringRequest(0 /* GET */, builder.toString(), new Response.Listener<String>() {
+            Request<String> stringRequest = new StringRequest(Request.Method.GET, builder.toString(), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {
@@ -420,7 +420,7 @@ public class DataEntryActivity extends AppCompatActivity {
             builder.appendQueryParameter("data_entry", data_entry);
             builder.appendQueryParameter("subscribe", subscribe);
 
-            Request<String> stringRequest = new StringRequest(0 /* GET */, builder.toString(), new Response.Listener<String>() {
+            Request<String> stringRequest = new StringRequest(Request.Method.GET, builder.toString(), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {

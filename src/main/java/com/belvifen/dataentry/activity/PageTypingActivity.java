@@ -268,7 +268,7 @@ public class PageTypingActivity extends AppCompatActivity {
             builder.appendQueryParameter("subscribe", subscribe);
 
             // Request a string response from the provided URL (GET).
-            Request<String> stringRequest = new StringRequest(0, builder.toString(),
+            Request<String> stringRequest = new StringRequest(Request.Method.GET, builder.toString(),
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -334,7 +334,7 @@ public class PageTypingActivity extends AppCompatActivity {
             builder.appendQueryParameter("subscribe", subscribe);
 
             // Request a string response from the provided URL (GET).
-            Request<String> stringRequest = new StringRequest(0, builder.toString(),
+            Request<String> stringRequest = new StringRequest(Request.Method.GET, builder.toString(),
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -430,7 +430,7 @@ public class PageTypingActivity extends AppCompatActivity {
                 builder.appendQueryParameter("username", username);
 
                 // Request a string response from the provided URL (GET).
-                Request<String> stringRequest = new StringRequest(0, builder.toString(),
+                Request<String> stringRequest = new StringRequest(Request.Method.GET, builder.toString(),
                         new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -521,7 +521,7 @@ public class PageTypingActivity extends AppCompatActivity {
             builder.appendQueryParameter("username", username);
 
             // Request a string response from the provided URL (POST).
-            Request<String> stringRequest = new StringRequest(1, builder.toString(),
+            Request<String> stringRequest = new StringRequest(Request.Method.POST, builder.toString(),
                     new Response.Listener<String>() {
                         @SuppressLint("SimpleDateFormat")
                         @Override
@@ -600,7 +600,7 @@ public class PageTypingActivity extends AppCompatActivity {
             builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
 
             // Request a string response from the provided URL (GET).
-            Request<String> stringRequest = new StringRequest(0, builder.toString(),
+            Request<String> stringRequest = new StringRequest(Request.Method.GET, builder.toString(),
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
