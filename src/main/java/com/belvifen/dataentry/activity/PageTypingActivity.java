@@ -30,6 +30,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.squareup.picasso.Picasso;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -273,8 +274,8 @@ public class PageTypingActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(String response) {
                             try {
-                                JSONObject canbtxn = new JSONObject(response);
-                                JSONArray jsonArray = canbtxn.getJSONArray("result");
+                                JSONObject responseObject = new JSONObject(response);
+                                JSONArray jsonArray = responseObject.getJSONArray("result");
                                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                                 String success = jsonObject.getString("success");
                                 String message = jsonObject.getString("msg");
@@ -340,8 +341,8 @@ public class PageTypingActivity extends AppCompatActivity {
                         public void onResponse(String response) {
 
                             try {
-                                JSONObject canbtxn = new JSONObject(response);
-                                JSONArray jsonArray = canbtxn.getJSONArray("result");
+                                JSONObject responseObject = new JSONObject(response);
+                                JSONArray jsonArray = responseObject.getJSONArray("result");
                                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                                 String success = jsonObject.getString("success");
                                 if (success.equals("0")) {
@@ -363,7 +364,7 @@ public class PageTypingActivity extends AppCompatActivity {
                                         saveBt.setEnabled(true);
                                     }
 
-                                    com.squareup.picasso.Picasso.with(getApplicationContext())
+                                    Picasso.with(getApplicationContext())
                                             .load(Config.FILE_PATH_URL + "admin/" + image_location)
                                             .into(docIv);
 
@@ -384,7 +385,7 @@ public class PageTypingActivity extends AppCompatActivity {
                                         saveBt.setEnabled(true);
                                     }
 
-                                    com.squareup.picasso.Picasso.with(getApplicationContext())
+                                    Picasso.with(getApplicationContext())
                                             .load(Config.FILE_PATH_URL + "admin/" + image_location)
                                             .into(docIv);
                                 }
@@ -435,8 +436,8 @@ public class PageTypingActivity extends AppCompatActivity {
                             @Override
                             public void onResponse(String response) {
                                 try {
-                                    JSONObject canbtxn = new JSONObject(response);
-                                    JSONArray jsonArray = canbtxn.getJSONArray("result");
+                                    JSONObject responseObject = new JSONObject(response);
+                                    JSONArray jsonArray = responseObject.getJSONArray("result");
                                     JSONObject jsonObject = jsonArray.getJSONObject(0);
                                     String success = jsonObject.getString("success");
                                     if (success.equals("1")) {
@@ -527,8 +528,8 @@ public class PageTypingActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(String response) {
                             try {
-                                JSONObject canbtxn = new JSONObject(response);
-                                JSONArray jsonArray = canbtxn.getJSONArray("result");
+                                JSONObject responseObject = new JSONObject(response);
+                                JSONArray jsonArray = responseObject.getJSONArray("result");
                                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                                 String success = jsonObject.getString("success");
                                 if (success.equals("1")) {
@@ -605,8 +606,8 @@ public class PageTypingActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(String response) {
                             try {
-                                JSONObject canbtxn = new JSONObject(response);
-                                JSONArray jsonArray = canbtxn.getJSONArray("result");
+                                JSONObject responseObject = new JSONObject(response);
+                                JSONArray jsonArray = responseObject.getJSONArray("result");
                                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                                 String success = jsonObject.getString("success");
                                 if (success.equals("1")) {
