@@ -61,7 +61,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
     public EditText captchaInput;
     public CaptchaImageView captchaImageView;
     public Button captchaBt, subscribeBt;
-    public TextView contentSpin;
+    public TextView content;
     public String subscribe = "free";
     public TextView rightTextView, wrongTextView;
     public CharSequence mPrefixText;
@@ -446,7 +446,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
             buf.append(" ").append(mSuffixText);
         }
         try {
-            contentSpin.setText("" + buf);
+            content.setText("" + buf);
         } catch (NullPointerException ne) {
             ne.printStackTrace();
         }
@@ -463,10 +463,10 @@ public class CaptchaEntryActivity extends AppCompatActivity {
     private void initCounter() {
         mCountDownTimer = new CountDownTimer(mMilliSeconds, 1000) {
             @Override
-            public void onTick(long l) {
-                calculateTime(l);
+            public void onTick(long milliseconds) {
+                calculateTime(milliseconds);
                 if (null != mListener) {
-                    mListener.onTick(l);
+                    mListener.onTick(milliseconds);
                 }
             }
 
@@ -858,10 +858,10 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView level = (TextView) dialog.findViewById(R.id.title);
-        TextView state = (TextView) dialog.findViewById(R.id.content);
-        level.setText("Oops !!!");
-        state.setText("Better Luck Next Time.");
+        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
+        TextView contentTv = (TextView) dialog.findViewById(R.id.content);
+        titleTv.setText("Oops !!!");
+        contentTv.setText("Better Luck Next Time.");
 
         dialog.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -885,10 +885,10 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView level = (TextView) dialog.findViewById(R.id.title);
-        TextView state = (TextView) dialog.findViewById(R.id.content);
-        level.setText("Congratulations !");
-        state.setText("Coins Successfully Received.");
+        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
+        TextView contentTv = (TextView) dialog.findViewById(R.id.content);
+        titleTv.setText("Congratulations !");
+        contentTv.setText("Coins Successfully Received.");
 
         dialog.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -911,9 +911,9 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView level = (TextView) dialog.findViewById(R.id.title);
-        contentSpin = (TextView) dialog.findViewById(R.id.content);
-        level.setText("You Have Done Your Task Today.");
+        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
+        content = (TextView) dialog.findViewById(R.id.content);
+        titleTv.setText("You Have Done Your Task Today.");
 
         setTime(time * 1000);
         startCountDown();

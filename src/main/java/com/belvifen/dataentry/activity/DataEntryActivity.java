@@ -551,68 +551,68 @@ public class DataEntryActivity extends AppCompatActivity {
     }
 
     private void openSuccessDialog() {
-        final Dialog dialogPauseOffer = new Dialog(this);
-        dialogPauseOffer.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogPauseOffer.setContentView(R.layout.dialog_success);
-        dialogPauseOffer.setCancelable(false);
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_success);
+        dialog.setCancelable(false);
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.copyFrom(dialogPauseOffer.getWindow().getAttributes());
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView titleTv = (TextView) dialogPauseOffer.findViewById(R.id.title);
-        TextView contentTv = (TextView) dialogPauseOffer.findViewById(R.id.content);
+        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
+        TextView contentTv = (TextView) dialog.findViewById(R.id.content);
 
         titleTv.setText("Congratulations !");
         contentTv.setText("Work Successfully Submitted. It will take 24 hours to review your work." +
                 "Today Data Entry Work Left: " + ((subscribe.equals("paid") ? data_entry_limit_paid : data_entry_limit_free) - (Integer.parseInt(today_tried) + 1)));
 
-        dialogPauseOffer.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dataEt.setText("");
-                dialogPauseOffer.dismiss();
+                dialog.dismiss();
                 recreate();
             }
         });
 
-        dialogPauseOffer.show();
-        dialogPauseOffer.getWindow().setAttributes(layoutParams);
+        dialog.show();
+        dialog.getWindow().setAttributes(layoutParams);
 
     }
 
     private void showTimerDialog(int time) {
-        final Dialog dialogPauseOffer = new Dialog(this);
-        dialogPauseOffer.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogPauseOffer.setContentView(R.layout.dialog_countdown);
-        dialogPauseOffer.setCancelable(false);
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_countdown);
+        dialog.setCancelable(false);
 
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.copyFrom(dialogPauseOffer.getWindow().getAttributes());
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView titleTv = (TextView) dialogPauseOffer.findViewById(R.id.title);
+        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
 
         titleTv.setText("You Have Done Your Today Work.");
-        content = (TextView) dialogPauseOffer.findViewById(R.id.content);
+        content = (TextView) dialog.findViewById(R.id.content);
 
         setTime(time * 1000);
         startCountDown();
 
-        dialogPauseOffer.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dataEt.setText("");
-                dialogPauseOffer.dismiss();
+                dialog.dismiss();
                 recreate();
             }
         });
 
-        dialogPauseOffer.show();
-        dialogPauseOffer.getWindow().setAttributes(layoutParams);
+        dialog.show();
+        dialog.getWindow().setAttributes(layoutParams);
 
     }
 
