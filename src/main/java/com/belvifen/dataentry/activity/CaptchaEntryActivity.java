@@ -96,10 +96,10 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         username = user.get("username");
         password = user.get("password");
 
-        captchaBt = (Button) findViewById(R.id.captchaBt);
-        subscribeBt = (Button) findViewById(R.id.subscribeBt);
-        countTv = (TextView) findViewById(R.id.countTv);
-        coinTv = (TextView) findViewById(R.id.coinTv);
+        captchaBt = findViewById(R.id.captchaBt);
+        subscribeBt = findViewById(R.id.subscribeBt);
+        countTv = findViewById(R.id.countTv);
+        coinTv = findViewById(R.id.coinTv);
         statusTv = findViewById(R.id.statusTextView);
         rightTextView = findViewById(R.id.rightTextView);
         wrongTextView = findViewById(R.id.wrongTextView);
@@ -108,8 +108,8 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         rightTextView.setVisibility(View.GONE);
         wrongTextView.setVisibility(View.GONE);
 
-        captchaInput = (EditText) findViewById(R.id.captchaInput);
-        captchaImageView = (CaptchaImageView) findViewById(R.id.image);
+        captchaInput = findViewById(R.id.captchaInput);
+        captchaImageView = findViewById(R.id.image);
         captchaImageView.setCaptchaType(3);
 
         ExtraOperations operations = new ExtraOperations();
@@ -858,8 +858,8 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
-        TextView contentTv = (TextView) dialog.findViewById(R.id.content);
+        TextView titleTv = dialog.findViewById(R.id.title);
+        TextView contentTv = dialog.findViewById(R.id.content);
         titleTv.setText("Oops !!!");
         contentTv.setText("Better Luck Next Time.");
 
@@ -885,8 +885,8 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
-        TextView contentTv = (TextView) dialog.findViewById(R.id.content);
+        TextView titleTv = dialog.findViewById(R.id.title);
+        TextView contentTv = dialog.findViewById(R.id.content);
         titleTv.setText("Congratulations !");
         contentTv.setText("Coins Successfully Received.");
 
@@ -911,8 +911,8 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
-        content = (TextView) dialog.findViewById(R.id.content);
+        TextView titleTv = dialog.findViewById(R.id.title);
+        content = dialog.findViewById(R.id.content);
         titleTv.setText("You Have Done Your Task Today.");
 
         setTime(time * 1000);

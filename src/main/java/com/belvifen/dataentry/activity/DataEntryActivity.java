@@ -468,7 +468,7 @@ public class DataEntryActivity extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Data Entry");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -500,8 +500,8 @@ public class DataEntryActivity extends AppCompatActivity {
         username = user.get("username");
         password = user.get("password");
 
-        countTv = (TextView) findViewById(R.id.countTv);
-        coinTv = (TextView) findViewById(R.id.coinTv);
+        countTv = findViewById(R.id.countTv);
+        coinTv = findViewById(R.id.coinTv);
 
 
         ExtraOperations extraOperations = new ExtraOperations();
@@ -561,8 +561,8 @@ public class DataEntryActivity extends AppCompatActivity {
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
-        TextView contentTv = (TextView) dialog.findViewById(R.id.content);
+        TextView titleTv = dialog.findViewById(R.id.title);
+        TextView contentTv = dialog.findViewById(R.id.content);
 
         titleTv.setText("Congratulations !");
         contentTv.setText("Work Successfully Submitted. It will take 24 hours to review your work." +
@@ -594,10 +594,10 @@ public class DataEntryActivity extends AppCompatActivity {
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
+        TextView titleTv = dialog.findViewById(R.id.title);
 
         titleTv.setText("You Have Done Your Today Work.");
-        content = (TextView) dialog.findViewById(R.id.content);
+        content = dialog.findViewById(R.id.content);
 
         setTime(time * 1000);
         startCountDown();
@@ -724,7 +724,7 @@ public class DataEntryActivity extends AppCompatActivity {
     }
 
     private void loadAdView() {
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.myNativeAd);
+        nativeAdLayout = findViewById(R.id.myNativeAd);
         nativeBannerAd = new NativeBannerAd(this, Config.AD_NATIVE);
 
         NativeAdListener listener = new NativeAdListener() {
@@ -760,24 +760,24 @@ public class DataEntryActivity extends AppCompatActivity {
     public void inflateAd(NativeBannerAd nativeBannerAd) {
         nativeBannerAd.unregisterView();
         // Add the Ad view into the ad container.
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.myNativeAd);
+        nativeAdLayout = findViewById(R.id.myNativeAd);
         LayoutInflater inflater = LayoutInflater.from(DataEntryActivity.this);
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
 
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
 
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeIcon = (MediaView) adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeIcon = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
 
         // Setting the Text
