@@ -425,9 +425,8 @@ public class CaptchaEntryActivity extends AppCompatActivity {
 
     private void calculateTime(long milliSeconds) {
 
-        long SECOND = 1000;
-        mSeconds = (milliSeconds / (SECOND));
-        mMinutes = (mSeconds / 60);
+        mSeconds = milliSeconds / 1000;
+        mMinutes = mSeconds / 60;
         mSeconds = mSeconds % 60;
         mHours = mMinutes / 60;
         mMinutes = mMinutes % 60;
@@ -446,7 +445,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
             buf.append(" ").append(mSuffixText);
         }
         try {
-            content.setText("" + buf);
+            content.setText(buf);
         } catch (NullPointerException ne) {
             ne.printStackTrace();
         }
@@ -721,11 +720,11 @@ public class CaptchaEntryActivity extends AppCompatActivity {
                                         int updateCount = currentCount - 1;
                                         countTv.setText(String.valueOf(updateCount));
 
-                                        int currentTool = Integer.valueOf(MainActivity.toolwallet.getText().toString().trim());
+                                        int currentTool = Integer.parseInt(MainActivity.toolwallet.getText().toString().trim());
                                         int updateTool = currentTool + Integer.parseInt(coins);
                                         MainActivity.toolwallet.setText(String.valueOf(updateTool));
 
-                                        Toast.makeText(CaptchaEntryActivity.this, "" + message, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(CaptchaEntryActivity.this, message, Toast.LENGTH_SHORT).show();
                                         openSuccessDialog();
                                     } else {
                                         captchaBt.setEnabled(true);
@@ -792,7 +791,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
                                     } else if (success.equals("1")) {
                                         captchaBt.setEnabled(true);
 
-                                        int currentCoin = Integer.valueOf(coinTv.getText().toString().trim());
+                                        int currentCoin = Integer.parseInt(coinTv.getText().toString().trim());
                                         int update = currentCoin - Integer.parseInt(coins);
                                         coinTv.setText(String.valueOf(update));
 
@@ -800,7 +799,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
                                         int updateCount = currentCount - 1;
                                         countTv.setText(String.valueOf(updateCount));
 
-                                        int currentTool = Integer.valueOf(MainActivity.toolwallet.getText().toString().trim());
+                                        int currentTool = Integer.parseInt(MainActivity.toolwallet.getText().toString().trim());
                                         int updateTool = currentTool - Integer.parseInt(coins);
                                         MainActivity.toolwallet.setText(String.valueOf(updateTool));
 

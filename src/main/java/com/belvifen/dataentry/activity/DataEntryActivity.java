@@ -85,7 +85,7 @@ public class DataEntryActivity extends AppCompatActivity {
     private void loadLimit() {
         try {
             ExtraOperations extraOperations = new ExtraOperations();
-            Boolean isNetwork = extraOperations.haveNetworkConnection(DataEntryActivity.this);
+            boolean isNetwork = extraOperations.haveNetworkConnection(DataEntryActivity.this);
 
             if (isNetwork) {
                 Uri.Builder builder = Uri.parse(Constant.GET_LIMIT_DATA_URL).buildUpon();
@@ -164,7 +164,7 @@ public class DataEntryActivity extends AppCompatActivity {
 
     private void loadSetting() {
         ExtraOperations extraOperations = new ExtraOperations();
-        Boolean isNetwork = extraOperations.haveNetworkConnection(DataEntryActivity.this);
+        boolean isNetwork = extraOperations.haveNetworkConnection(DataEntryActivity.this);
 
         if (isNetwork) {
             Uri.Builder builder = Uri.parse(Constant.GET_SETTING_DATA_URL).buildUpon();
@@ -249,7 +249,7 @@ public class DataEntryActivity extends AppCompatActivity {
 
     private void loadProfile() {
         ExtraOperations extraOperations = new ExtraOperations();
-        Boolean isNetwork = extraOperations.haveNetworkConnection(DataEntryActivity.this);
+        boolean isNetwork = extraOperations.haveNetworkConnection(DataEntryActivity.this);
 
         if (isNetwork) {
             Uri.Builder builder = Uri.parse(Constant.PROFILE_URL).buildUpon();
@@ -317,7 +317,7 @@ public class DataEntryActivity extends AppCompatActivity {
 
     private void loadDaraEntry() {
         ExtraOperations extraOperations = new ExtraOperations();
-        Boolean isNetwork = extraOperations.haveNetworkConnection(DataEntryActivity.this);
+        boolean isNetwork = extraOperations.haveNetworkConnection(DataEntryActivity.this);
 
         if (isNetwork) {
             Uri.Builder builder = Uri.parse(Constant.GET_DATA_ENTRY_URL).buildUpon();
@@ -408,7 +408,7 @@ public class DataEntryActivity extends AppCompatActivity {
     private void addDataEntry() {
         saveBt.setEnabled(false);
         ExtraOperations extraOperations = new ExtraOperations();
-        Boolean isNetwork = extraOperations.haveNetworkConnection(DataEntryActivity.this);
+        boolean isNetwork = extraOperations.haveNetworkConnection(DataEntryActivity.this);
 
         if (isNetwork) {
             Uri.Builder builder = Uri.parse(Constant.ADD_DATA_ENTRY_URL).buildUpon();
@@ -435,7 +435,7 @@ public class DataEntryActivity extends AppCompatActivity {
                             showTimerDialog(Integer.parseInt(msg));
                         } else if (success.equals("1")) {
                             saveBt.setEnabled(true);
-                            Toast.makeText(DataEntryActivity.this, "" + msg, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(DataEntryActivity.this, msg, Toast.LENGTH_SHORT).show();
                             openSuccessDialog();
                         } else {
                             saveBt.setEnabled(true);
@@ -505,7 +505,7 @@ public class DataEntryActivity extends AppCompatActivity {
 
 
         ExtraOperations extraOperations = new ExtraOperations();
-        Boolean isNetwork = extraOperations.haveNetworkConnection(getApplicationContext());
+        boolean isNetwork = extraOperations.haveNetworkConnection(getApplicationContext());
 
         if (isNetwork) {
             // the profile's answer sets subscribe, then asks for the next document
@@ -695,7 +695,7 @@ public class DataEntryActivity extends AppCompatActivity {
         }
 
         try {
-            content.setText("" + sbText);
+            content.setText(sbText);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

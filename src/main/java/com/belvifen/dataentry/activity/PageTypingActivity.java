@@ -284,7 +284,7 @@ public class PageTypingActivity extends AppCompatActivity {
                                     showTimerDialog(Integer.parseInt(message));
                                 } else if (success.equals("1")) {
                                     saveBt.setEnabled(true);
-                                    Toast.makeText(PageTypingActivity.this, "" + message, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(PageTypingActivity.this, message, Toast.LENGTH_SHORT).show();
                                     //Dialog
                                     openSuccessDialog();
                                 } else {
@@ -772,7 +772,7 @@ public class PageTypingActivity extends AppCompatActivity {
             stringBuffer.append(" ").append(mSuffixText);
         }
         try {
-            content.setText("" + stringBuffer);
+            content.setText(stringBuffer);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
